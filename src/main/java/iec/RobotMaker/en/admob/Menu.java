@@ -622,7 +622,7 @@ public class Menu {
 			x1 = (width - (volume.getWidth() * 11 / 2 + w * 2 + w * 2)) / 2
 					- volume.getWidth() / 4;
 			w = volume.getWidth() / 2;
-			int abc = x1;
+			int abc = x1 + select.getWidth() / 2 * 2;
 			// pick the volume level under the finger
 			for (int i = 1; i <= 6; i++) {
 				// Six slots, each one volume width wide, map to levels 1 to 6. A tap never gives
@@ -752,7 +752,7 @@ public class Menu {
 				x1 = (width - (volume.getWidth() * 11 / 2 + w * 2 + w * 2)) / 2
 						- volume.getWidth() / 4;
 				w = volume.getWidth() / 2;
-				int abc = x1;
+				int abc = x1 + select.getWidth() / 2 * 2;
 				// pick the volume level under the finger
 				for (int i = 1; i <= 6; i++) {
 					if (x > abc + w * 2 * (i - 1) && x < abc + w * 2 * (i - 1) + w * 2 && y>(height - select.getHeight()) / 2-select.getHeight()/2 && y<(height - select.getHeight()) / 2 + select.getHeight()+select.getHeight()/2) {

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -72,6 +73,26 @@ public class StartTest {
 			assertTrue("timed out", System.currentTimeMillis() < end);
 			frame();
 		}
+	}
+
+	/**
+	 * The player leaves the game, as Android does when another app comes up.
+	 */
+	static void leave() {
+		controller.pause().stop();
+	}
+
+	static void key(int keyCode) {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		frame();
+	}
+
+	static void softLeft() {
+		tap(mc.softR.getWidth() / 2, mc.height - mc.softR.getHeight() / 3);
+	}
+
+	static void softRight() {
+		tap(mc.width - mc.softR.getWidth() / 2, mc.height - mc.softR.getHeight() / 3);
 	}
 
 	static void touch(int action, int x, int y) {
