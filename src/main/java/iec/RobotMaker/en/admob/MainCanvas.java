@@ -2354,16 +2354,15 @@ public class MainCanvas extends View implements Runnable{
 						// A window one line tall, two thirds of the screen wide, just under the
 						// score row. The levels list scrolls beneath it by levelYOff, with a line
 						// pitch of 1.5 times rect.height().
+						g.save();
 						g.clipRect(lx, ly - 2, width / 3 * 2, lh - 2 + ly);
 						ly -= levelYOff;
 						for (i = 0; i < levels.size(); i++) {
 							Func.drawOutLineString((String)levels.elementAt(i), lx, ly + lh, 0, g);
 							ly += lh * 3 / 2;
 						}
-						// restore drops the ticker clip, and save is called again straight after
-						// so a later restore has a saved state to return to.
+						// restore drops the ticker clip.
 						g.restore();
-						g.save();
 						
 						temp++;
 						tmplevel++;
@@ -2760,15 +2759,15 @@ public class MainCanvas extends View implements Runnable{
 				int x = (width - Set.textW) / 2;
 				y += storyimg.getHeight() / 3;
 				int h = rect.height();
+				g.save();
 				g.clipRect(0, y, width, gushiheight + y);
 				y -= stringYOff;
 				for (i = 0; i < s.size(); i++) {
 					Func.drawOutLineString((String)s.elementAt(i), x, y + h, 0, g);
 					y += h * 3 / 2;
 				}		
-				// Undo the text clip, then save again so a later restore has a state to return to.
+				// Undo the text clip.
 				g.restore();
-				g.save();
 				break;
 			}
 			case 17:
@@ -3039,9 +3038,9 @@ public class MainCanvas extends View implements Runnable{
     public void showNotify() {
         if (status == 1 || status == 13
                 || status == 9999) {
-            // Same as gameOver being false or boolscore being false. Once a finished game has been
-            // scored, no key is sent.
-            if (!coin.gameOver || (coin.gameOver && !boolscore))
+            // Only in play: in status 13 the key turns pages. Same as gameOver being false or
+            // boolscore being false. Once a finished game has been scored, no key is sent.
+            if (status != 13 && (!coin.gameOver || (coin.gameOver && !boolscore)))
                 keyPressed(-7);
             menu.mp.setLevel(menu.Vol);
         }
@@ -3050,7 +3049,7 @@ public class MainCanvas extends View implements Runnable{
     public void hideNotify() {
         if (status == 1 || status == 13
                 || status == 9999) {
-            if (!coin.gameOver || (coin.gameOver && !boolscore)) {
+            if (status != 13 && (!coin.gameOver || (coin.gameOver && !boolscore))) {
                 // When boolmenu is already set, key -6 is not sent again.
                 if (!boolmenu) {
                     keyPressed(-6);

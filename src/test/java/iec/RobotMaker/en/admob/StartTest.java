@@ -41,6 +41,9 @@ public class StartTest {
 	 * Starts the game as a player does and waits for the main menu.
 	 */
 	static RobotMaker start() {
+		// A new process has no record stores open; this JVM may still hold an earlier test's.
+		Menu.rms = null;
+		Menu.overrms = null;
 		for (int id : new int[] {R.drawable.music1, R.drawable.music2}) {
 			ShadowMediaPlayer.addMediaInfo(
 					DataSource.toDataSource("android.resource://iec.RobotMaker.en.admob/" + id),
