@@ -267,6 +267,7 @@ public class MainCanvas extends View implements Runnable{
 					if(j==0||(Scores[j-1]>Coins.fraction&&Scores[j-1]!=0)){
 						Scores[j]=Coins.fraction;
 						Names[j]=InputClass.getString();
+						Highlight=j;
 						break;
 					}else{
 						Scores[j]=Scores[j-1];

@@ -36,15 +36,18 @@ public class MenuTest {
 		menu = mc.menu;
 	}
 
-	void tapRow(int k) {
+	static void tapRow(int k) {
+		Menu menu = mc.menu;
 		tap(mc.width / 2, menu.menuStrY + k * menu.menuLH + menu.menuH / 2);
 	}
 
-	void tapUp() {
+	static void tapUp() {
+		Menu menu = mc.menu;
 		tap(mc.width / 2, menu.menuStrY - menu.menuLH - menu.menuStr.getHeight() / 6 + menu.arrow.getHeight() / 4);
 	}
 
-	void tapDown() {
+	static void tapDown() {
+		Menu menu = mc.menu;
 		tap(mc.width / 2, menu.menuStrY - menu.menuLH + menu.menuStr.getHeight() / 6 * 4 + menu.menuLH * 2
 				- menu.arrow.getHeight() / 6 + menu.arrow.getHeight() / 4);
 	}

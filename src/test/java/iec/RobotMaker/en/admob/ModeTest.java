@@ -19,10 +19,6 @@ public class ModeTest {
 		leave();
 	}
 
-	static void tapNewGame() {
-		tap(mc.width / 2, mc.menu.menuStrY + mc.menu.menuLH + mc.menu.menuH / 2);
-	}
-
 	static void tapLevelRow(int i) {
 		int h = mc.level.getHeight();
 		tap(mc.width / 2, (mc.height - h) / 2 - h / 3 * 2 + h / 3 * 2 * i + h / 3 + h / 6);
@@ -31,7 +27,7 @@ public class ModeTest {
 	/** Starts the game and a challenge at the normal level, and waits for play. */
 	static void challenge() {
 		start();
-		tapNewGame();
+		MenuTest.tapRow(1);
 		tapPickerRow(1);
 		softLeft();
 		assertEquals(17, mc.status);
@@ -43,12 +39,12 @@ public class ModeTest {
 	@Test
 	public void modePickerSelectsConfirmsAndGoesBack() {
 		start();
-		tapNewGame();
+		MenuTest.tapRow(1);
 		assertEquals(11, mc.status);
 		softRight();
 		assertEquals(0, mc.status);
 		assertEquals(0, mc.menu.status);
-		tapNewGame();
+		MenuTest.tapRow(1);
 		assertEquals(11, mc.status);
 		tapPickerRow(1);
 		assertEquals(1, mc.modeindex);
@@ -66,7 +62,7 @@ public class ModeTest {
 	@Test
 	public void challengeLevelSetsTheNewRowIntervalAndPlays() {
 		start();
-		tapNewGame();
+		MenuTest.tapRow(1);
 		tapPickerRow(1);
 		tapPickerRow(1);
 		assertEquals(17, mc.status);

@@ -42,7 +42,7 @@ public class StoryTest {
 
 	static void newStory() {
 		start();
-		tap(mc.width / 2, mc.menu.menuStrY + mc.menu.menuLH + mc.menu.menuH / 2);
+		MenuTest.tapRow(1);
 		assertEquals(11, mc.status);
 		tapPickerRow(0);
 		assertEquals(12, mc.status);
@@ -99,6 +99,21 @@ public class StoryTest {
 			assertEquals(mc.organindex[i], rms.readInt("robotRMS", i + 1));
 		}
 		frame();
+	}
+
+	@Test
+	public void allNineEarnedPlayTheEndingAndItsClosingText() {
+		newStory();
+		softLeft();
+		softLeft();
+		softLeft();
+		waitFor(() -> mc.status == 13 && mc.storyindex == 3);
+		mc.organindex = new int[9];
+		waitFor(() -> mc.gameOK);
+		waitFor(() -> mc.OKstringYOff > 0);
+		assertTrue(mc.baiye > Set.height / 10 + 33);
+		softRight();
+		assertEquals(0, mc.status);
 	}
 
 	@Test
