@@ -4,6 +4,7 @@ import static iec.RobotMaker.en.admob.StartTest.*;
 import static iec.RobotMaker.en.admob.StoryTest.tapPickerRow;
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Bitmap;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,9 +20,14 @@ public class ModeTest {
 		leave();
 	}
 
-	static void tapLevelRow(int i) {
-		int h = mc.level.getHeight();
+	/** Taps row i of a three-row list laid out from a picture of three rows (levels, story pause menu). */
+	static void tapListRow(Bitmap rows, int i) {
+		int h = rows.getHeight();
 		tap(mc.width / 2, (mc.height - h) / 2 - h / 3 * 2 + h / 3 * 2 * i + h / 3 + h / 6);
+	}
+
+	static void tapLevelRow(int i) {
+		tapListRow(mc.level, i);
 	}
 
 	/** Starts the game and a challenge at the normal level, and waits for play. */

@@ -36,8 +36,7 @@ public class StoryTest {
 
 	/** Taps a row of the pause menu's three-row layout (story mode). */
 	static void tapPauseRow(int i) {
-		int h = mc.gameStr.getHeight();
-		tap(mc.width / 2, (mc.height - h) / 2 - h / 3 * 2 + h / 3 * 2 * i + h / 3 + h / 6);
+		ModeTest.tapListRow(mc.gameStr, i);
 	}
 
 	static void newStory() {
