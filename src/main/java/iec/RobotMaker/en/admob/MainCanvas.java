@@ -2263,10 +2263,12 @@ public class MainCanvas extends View implements Runnable{
 						if (i == 0) {
 							tmpnum = Coins.fraction;	tmpbeishu = 1;
 						}
-						// Digits are only extracted while a remainder is left. tmpbeishu grows
-						// tenfold per pass, so the divisor runs from 100000000 down to 1. Example:
-						// 1234 gives 0,0,0,0,0,1,2,3,4. Coins.fraction must stay below 1000000000,
-						// or the first "digit" is 10 or more and falls outside the strip.
+						// Each digit starts at 0 and is extracted while a remainder is left, so the
+						// digits below the last nonzero one stay 0. tmpbeishu grows tenfold per
+						// pass, so the divisor runs from 100000000 down to 1. Example: 1234 gives
+						// 0,0,0,0,0,1,2,3,4. Coins.fraction must stay below 1000000000, or the
+						// first "digit" is 10 or more and falls outside the strip.
+						tmp[i] = 0;
 						if (tmpnum > 0) {
 							tmpbeishu *= 10;
 							tmp[i] = tmpnum / (1000000000 / tmpbeishu);

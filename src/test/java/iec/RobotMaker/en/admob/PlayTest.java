@@ -73,6 +73,11 @@ public class PlayTest {
 		waitFor(() -> coin.dspFrame == -1 && coin.CArray[0][2] == 3);
 		assertEquals(0, coin.CArray[1][2]);
 		assertEquals(5, Coins.fraction);
+		frame();
+		assertArrayEquals(new int[] {0, 0, 0, 0, 0, 0, 0, 0, 5}, mc.tmp);
+		Coins.fraction = 10;
+		frame();
+		assertArrayEquals(new int[] {0, 0, 0, 0, 0, 0, 0, 1, 0}, mc.tmp);
 
 		drag(columnX(1), top, top + 60);
 		assertEquals(3, coin.nextCoin);
