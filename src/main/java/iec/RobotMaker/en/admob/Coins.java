@@ -351,7 +351,8 @@ public class Coins {
 
     /**
      * Shifts every row down one and fills row 0 with random coins. A coin already in Row-5, the
-     * last drawn row, ends the game unless a clear is animating.
+     * last drawn row, ends the game and leaves the drawn rows as they were, unless a clear is
+     * animating; then the shift goes on and the coin moves into the hidden rows.
      */
     public void insertLine() {
 
@@ -361,11 +362,11 @@ public class Coins {
 
                     if (dspFrame == -1) {
                         gameOver = true;
+                        for (int k = j + 1; k < Col; k++) {
+                            CArray[i][k] = 0;
+                        }
+                        break;
                     }
-                    for (int k = j + 1; k < Col; k++) {
-                        CArray[i][k] = 0;
-                    }
-                    break;
                 }
                 if (i == 0) {
                     CArray[i][j] = Func.getRandom(1, Kinds);

@@ -97,7 +97,7 @@ public class Func {
 				if (i > 0) {
 					// A newline ends the line only if the text before it fits; otherwise the line
 					// is split by width.
-					if ((int) mTextPaint.measureText(temp.substring(0, i - 1)) > width)
+					if ((int) mTextPaint.measureText(temp.substring(0, i)) > width)
 						i = -1;
 				}
 				if (i == -1) {

@@ -16,11 +16,14 @@ public class MusicPlayer {
     MediaPlayer mp;
     
 	/**
-	 * Replaces mp with a looping player for resource id.
+	 * Releases the current player and replaces mp with a looping player for resource id.
 	 */
 	public void load(Context con, int id) {
+		if (mp != null)
+			mp.release();
 		mp = null;
 		mp = new MediaPlayer();
+		mp.release();
 		mp = MediaPlayer.create(con, id);
 		mp.setLooping(true);
 	}

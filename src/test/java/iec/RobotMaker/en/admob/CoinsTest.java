@@ -106,7 +106,7 @@ public class CoinsTest {
 	}
 
 	@Test
-	public void aNewRowThatReachesTheLastShownRowEndsTheGame() {
+	public void aNewRowThatReachesTheLastShownRowEndsTheGameUnlessAClearAnimates() {
 		coin.CArray[coin.Row - 6][0] = 3;
 		coin.insertLine();
 		assertFalse(coin.gameOver);
@@ -116,5 +116,16 @@ public class CoinsTest {
 		}
 		coin.insertLine();
 		assertTrue(coin.gameOver);
+
+		coin.setArray(new int[0][0]);
+		coin.gameOver = false;
+		coin.dspFrame = 0;
+		coin.CArray[coin.Row - 5][0] = 3;
+		coin.CArray[coin.Row - 6][1] = 4;
+		coin.insertLine();
+		assertFalse(coin.gameOver);
+		assertEquals(3, coin.CArray[coin.Row - 4][0]);
+		assertEquals(0, coin.CArray[coin.Row - 5][0]);
+		assertEquals(4, coin.CArray[coin.Row - 5][1]);
 	}
 }
