@@ -49,11 +49,15 @@ public class StartTest {
 					DataSource.toDataSource("android.resource://iec.RobotMaker.en.admob/" + id),
 					new ShadowMediaPlayer.MediaInfo(1000, 0));
 		}
-		controller = Robolectric.buildActivity(RobotMaker.class).setup();
+		controller = Robolectric.buildActivity(RobotMaker.class).create();
 		activity = controller.get();
 		mc = activity.mc;
-		screen = Bitmap.createBitmap(mc.width, mc.height, Bitmap.Config.ARGB_8888);
+		// The game thread runs from create on, so its first screen is taken before the rest of
+		// the start, which on a busy machine can outlast the first logo.
 		menuStatuses.clear();
+		menuStatuses.add(mc.menu.status);
+		controller.start().postCreate(null).resume().visible().topActivityResumed(true);
+		screen = Bitmap.createBitmap(mc.width, mc.height, Bitmap.Config.ARGB_8888);
 		waitFor(() -> mc.status == 0 && mc.menu.status == 0);
 		return activity;
 	}
