@@ -122,8 +122,8 @@ public class Menu {
 	Rect r = new Rect();
 	int tempy = 0;
 	int yyyy = 0;
-	int aaaaa = 0;
-	int bbbbb = 0;
+	int helpReleases = 0;
+	int aboutReleases = 0;
 
 	/**
 	 * Must run before any static save or read method, because those use the static con and MC set
@@ -770,8 +770,8 @@ public class Menu {
 					&& y > height - (softR.getHeight() / 3) * 2 && y < height) {
 				// Clearing these counters makes the next About or Help visit reset its scroll on
 				// the first release.
-				aaaaa = 0;
-				bbbbb = 0;
+				helpReleases = 0;
+				aboutReleases = 0;
 				this.menuKey(SOFT_R);
 			}
 			break;
@@ -832,20 +832,20 @@ public class Menu {
 			downbool = false;
 			// Only the first release after entering resets the scroll. Later releases keep the
 			// dragged offset.
-			if (bbbbb == 0) {
+			if (aboutReleases == 0) {
 				stringYOff = 0;
 			}
-			bbbbb++;
+			aboutReleases++;
 
 			break;
 		case Help:
 
 			upbool = false;
 			downbool = false;
-			if (aaaaa == 0) {
+			if (helpReleases == 0) {
 				stringYOff = 0;
 			}
-			aaaaa++;
+			helpReleases++;
 
 			break;
 		case Exit:
