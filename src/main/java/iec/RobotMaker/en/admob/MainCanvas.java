@@ -863,26 +863,18 @@ public class MainCanvas extends View implements Runnable{
 
 			if (boolmusic) {
 				int mvX = select.getWidth() / 2;
-				int mvY = select.getHeight();
 				int swX = (width - (menu.volume.getWidth() * 11 / 2 + mvX * 4))
 						/ 2 - menu.volume.getWidth() / 4;
-				int swY = (height - mvY) / 2;
-				// The next two lines cancel out, so the row starts 2*mvX right of the centred
-				// base.
+				// The row starts 2*mvX right of the centred base.
 				swX += mvX * 2;
-				swX += menu.volume.getWidth() * 11 / 2 + mvX;
-				swX -= menu.volume.getWidth() * 11 / 2 + mvX;
-				int ssY = swY + (mvY - menu.volume.getHeight()) / 2;
 				int rect_w = menu.volume.getWidth() / 2;
-				menu.volume.getHeight();
-				int abc = swX;
 				// six volume steps laid out side by side
 				for (int a = 1; a <= 6; a++) {
-					// Step a (1..6) covers x between abc + 2(a-1)*rect_w and abc + 2a*rect_w,
-					// exclusive. With abc 50 and rect_w 10, step 3 is 90 to 110. The band is the
+					// Step a (1..6) covers x between swX + 2(a-1)*rect_w and swX + 2a*rect_w,
+					// exclusive. With swX 50 and rect_w 10, step 3 is 90 to 110. The band is the
 					// select height plus half of it above and below.
-					if (x > abc + 2 * (a - 1) * rect_w
-							&& x < abc + 2 * (a - 1) * rect_w + rect_w * 2
+					if (x > swX + 2 * (a - 1) * rect_w
+							&& x < swX + 2 * (a - 1) * rect_w + rect_w * 2
 							&& y > (height - select.getHeight()) / 2
 									- select.getHeight() / 2
 							&& y < (height - select.getHeight()) / 2
@@ -1712,33 +1704,23 @@ public class MainCanvas extends View implements Runnable{
 				}
 				
 				
-				int abc = 0;
 				final int a_volw = select.getWidth() / 2;//width
-				final int a_volh = select.getHeight();//height
 				final int a_volx = (width - (menu.volume.getWidth() * 11 / 2 + a_volw * 4)) / 2 //x offset
 						- menu.volume.getWidth() / 4;
-				final int a_voly = (height - a_volh) / 2;//y offset
 				
 				// Start the six steps two half-widths of select past the left edge. For example,
-				// width 480, volume width 20 and select width 40 give a_volx 140 and abc 180. The
-				// next two lines add and remove the same amount, so abc stays 180.
-				abc = a_volx + a_volw * 2;
+				// width 480, volume width 20 and select width 40 give a_volx 140 and stepX 180.
+				int stepX = a_volx + a_volw * 2;
 				
-				abc += menu.volume.getWidth() * 11 / 2 + a_volw;
-				abc = abc - (menu.volume.getWidth() * 11 / 2 + a_volw);
-				
-				int tempy = a_voly + (a_volh - menu.volume.getHeight()) / 2;
-				
-				int pp = menu.volume.getWidth()/2;
-				int hh = menu.volume.getHeight();
+				int stepW = menu.volume.getWidth()/2;
 				
 				// touching one of the six volume steps sets the volume directly
 				for(int i=1; i<=6; i++){
 					// Each step is one volume-image width wide, so with the numbers above step 6
 					// spans 280 to 300 and sets Vol to 6. The vertical band matches the arrow hit
 					// boxes.
-					if(x > abc + pp * 2 * (i - 1) 
-							&& x < abc + pp * 2 * (i - 1) + pp * 2
+					if(x > stepX + stepW * 2 * (i - 1) 
+							&& x < stepX + stepW * 2 * (i - 1) + stepW * 2
 							&& y > ((height - select.getHeight()) / 2) - select.getHeight() / 2
 							&& y < ((height - select.getHeight()) / 2) + select.getHeight() + select.getHeight() / 2
 							){

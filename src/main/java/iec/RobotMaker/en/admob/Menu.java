@@ -622,12 +622,12 @@ public class Menu {
 			x1 = (width - (volume.getWidth() * 11 / 2 + w * 2 + w * 2)) / 2
 					- volume.getWidth() / 4;
 			w = volume.getWidth() / 2;
-			int abc = x1 + select.getWidth() / 2 * 2;
+			int stepX = x1 + select.getWidth() / 2 * 2;
 			// pick the volume level under the finger
 			for (int i = 1; i <= 6; i++) {
 				// Six slots, each one volume width wide, map to levels 1 to 6. A tap never gives
 				// 0; only KEY_LEFT reaches 0.
-				if (x > abc + w * 2 * (i - 1) && x < abc + w * 2 * (i - 1) + w * 2 && y>(height - select.getHeight()) / 2-select.getHeight()/2 && y<(height - select.getHeight()) / 2 + select.getHeight()+select.getHeight()/2) {
+				if (x > stepX + w * 2 * (i - 1) && x < stepX + w * 2 * (i - 1) + w * 2 && y>(height - select.getHeight()) / 2-select.getHeight()/2 && y<(height - select.getHeight()) / 2 + select.getHeight()+select.getHeight()/2) {
 					Vol = i;
 				}
 			}
@@ -752,10 +752,10 @@ public class Menu {
 				x1 = (width - (volume.getWidth() * 11 / 2 + w * 2 + w * 2)) / 2
 						- volume.getWidth() / 4;
 				w = volume.getWidth() / 2;
-				int abc = x1 + select.getWidth() / 2 * 2;
+				int stepX = x1 + select.getWidth() / 2 * 2;
 				// pick the volume level under the finger
 				for (int i = 1; i <= 6; i++) {
-					if (x > abc + w * 2 * (i - 1) && x < abc + w * 2 * (i - 1) + w * 2 && y>(height - select.getHeight()) / 2-select.getHeight()/2 && y<(height - select.getHeight()) / 2 + select.getHeight()+select.getHeight()/2) {
+					if (x > stepX + w * 2 * (i - 1) && x < stepX + w * 2 * (i - 1) + w * 2 && y>(height - select.getHeight()) / 2-select.getHeight()/2 && y<(height - select.getHeight()) / 2 + select.getHeight()+select.getHeight()/2) {
 						Vol = i;
 					}
 				}
