@@ -191,8 +191,8 @@ public class MainCanvas extends View implements Runnable{
 	/**
 	 * y of the latest tap in status 13 outside storyindex 3, or of a tap in the play area.
 	 */
-	int tempy=0;
-	int yyyy=0;
+	int pressY=0;
+	int dragY=0;
 	/**
 	 * Confirm flag for the tap lists. While it is 1, a tap on the item that is already selected is
 	 * sent as keyPressed(-5). Any tap that selects a different item resets it to 0.
@@ -857,8 +857,8 @@ public class MainCanvas extends View implements Runnable{
 			break;
 		case 1:
 			if (boolmenu && boolhelp) {
-				// Help text scrolls by the distance dragged from tempy.
-				menu.stringYOff = menu.tempy - y;
+				// Help text scrolls by the distance dragged from pressY.
+				menu.stringYOff = menu.pressY - y;
 			}
 
 			if (boolmusic) {
@@ -891,23 +891,23 @@ public class MainCanvas extends View implements Runnable{
 						&& y > coin.gZoneY
 						&& y < coin.nextY - coin.CoinH * 4) {
 					// Inside the board, above nextY minus four coin heights, a drag of more than 5
-					// px from tempy acts as a key: down sends -2, up sends -1.
-					if (y > tempy + 5) {
+					// px from pressY acts as a key: down sends -2, up sends -1.
+					if (y > pressY + 5) {
 						keyPressed(-2);
 					}
-					if (y < tempy - 5) {
+					if (y < pressY - 5) {
 						keyPressed(-1);
 					}
 				}
 			}
 			break;
 		case 13:
-			yyyy = y;
+			dragY = y;
 			// A drag down of more than 5 px sets upbool, and a drag up sets downbool.
-			if (y > tempy + 5) {
+			if (y > pressY + 5) {
 				upbool = true;
 			}
-			if (y < tempy - 5) {
+			if (y < pressY - 5) {
 				downbool = true;
 			}
 			break;
@@ -1188,9 +1188,9 @@ public class MainCanvas extends View implements Runnable{
 				}
 				
 				if (status == 13) {
-					// Outside storyindex 3, every tap here only records its y in tempy.
+					// Outside storyindex 3, every tap here only records its y in pressY.
 					if (storyindex != 3)
-						tempy = y;
+						pressY = y;
 					// Parts grid of 3 by 3 cells, each organ width/9 wide and organ height/2 tall.
 					// Columns sit at collect's left edge plus a sixth of its width, at the view
 					// centre, and at the mirror of the left column. The bottom row's top is a
@@ -1597,9 +1597,9 @@ public class MainCanvas extends View implements Runnable{
 						}
 					}
 					
-					// Help view: stores y shifted by menu.stringYOff in menu.tempy.
+					// Help view: stores y shifted by menu.stringYOff in menu.pressY.
 					if (boolhelp) {
-						menu.tempy = menu.stringYOff + y;
+						menu.pressY = menu.stringYOff + y;
 					}
 					/*********************** 得到按键的具体坐标 *************************/
 					if (coin.gameOver && boolscore) {
@@ -1620,7 +1620,7 @@ public class MainCanvas extends View implements Runnable{
 						// Any tap in the play columns, from gZoneY down to the bottom of the
 						// transmitter row, records its y.
 						if (x > coin.gZoneX && x < coin.gZoneX + coin.CoinW * coin.Col && y > coin.gZoneY && y < coin.nextY - coin.CoinH * 4 + Coins.transmitterimg.getHeight())
-							tempy = y;
+							pressY = y;
 						// Above the transmitter row, a tap picks the column under it. For example,
 						// gZoneX 20, CoinW 40 and x 130 give (130 - 20) / 40 = 2. This test needs
 						// y above the row top, and the transmitter tests below need y below it, so
@@ -1863,14 +1863,14 @@ public class MainCanvas extends View implements Runnable{
 					stringYOff = 0;
 				}
 				if(upbool){
-					// The drag distance between yyyy and tempy scrolls the text; the offset is
+					// The drag distance between dragY and pressY scrolls the text; the offset is
 					// clamped again afterwards.
-					stringYOff -= yyyy - tempy;
+					stringYOff -= dragY - pressY;
 					if(stringYOff < 0) stringYOff = 0;
 					
 					
 				}else if(downbool){
-					stringYOff += tempy - yyyy;
+					stringYOff += pressY - dragY;
 					if(stringYOff > s.size() * rect.height() * 3 / 2 - gushiheight){
 						if(s.size() * rect.height() * 3 / 2 > gushiheight)
 							stringYOff = s.size() * rect.height() * 3 / 2 - gushiheight;

@@ -120,8 +120,8 @@ public class Menu {
 	Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
 	Rect r = new Rect();
-	int tempy = 0;
-	int yyyy = 0;
+	int pressY = 0;
+	int dragY = 0;
 	int helpReleases = 0;
 	int aboutReleases = 0;
 
@@ -612,10 +612,10 @@ public class Menu {
 	}
 
 	protected void pointerDragged(int x, int y) {
-		// tempy was set on press to stringYOff + press y. Dragging up by 40 px therefore raises
+		// pressY was set on press to stringYOff + press y. Dragging up by 40 px therefore raises
 		// the offset by 40.
 		if (status == Help || status == About)
-			stringYOff = tempy - y;
+			stringYOff = pressY - y;
 		if (status == Music) {
 			int w, x1;
 			w = select.getWidth() / 2;
@@ -714,7 +714,7 @@ public class Menu {
 		case Exit:
 		case Music:
 			if (status == Help || status == About)
-				tempy = stringYOff + y;
+				pressY = stringYOff + y;
 			if (status == Music) {
 				if (x > (width - (volume.getWidth() * 11 / 2 + select
 						.getWidth()
@@ -897,14 +897,14 @@ public class Menu {
 
 			if (upbool) {
 				System.out.println("upbool");
-				stringYOff = stringYOff - (yyyy - tempy);
+				stringYOff = stringYOff - (dragY - pressY);
 				if (stringYOff < 0) {
 					stringYOff = 0;
 				}
 
 			} else if (downbool) {
 				System.out.println("downbool");
-				stringYOff = stringYOff + (tempy - yyyy);
+				stringYOff = stringYOff + (pressY - dragY);
 
 				if (stringYOff > s.size() * r.height() * 3 / 2 - textH) {
 					if (s.size() * r.height() * 3 / 2 > textH) {
