@@ -197,7 +197,7 @@ public class MainCanvas extends View implements Runnable{
 	 * Confirm flag for the tap lists. While it is 1, a tap on the item that is already selected is
 	 * sent as keyPressed(-5). Any tap that selects a different item resets it to 0.
 	 */
-	int yy=0;
+	int tapCount=0;
 	boolean booltouch=true;
 	/**
 	 * Digit buffer shared by the score and money displays; it needs at least nine entries.
@@ -916,10 +916,11 @@ public class MainCanvas extends View implements Runnable{
 	
 	/**
 	 * Turns a touch into selection changes or synthetic key events, chosen by status. Item lists
-	 * take two taps. A tap on an item other than the current one clears yy and selects that item.
-	 * A tap on the current item while yy is 1 clears yy and sends keyPressed(-5). This method only
-	 * ever sets yy to 0, so a confirm needs yy to have become 1 between the two taps. Statuses 15
-	 * and 16 reach only the soft key checks at the end, and any status not listed is ignored.
+	 * take two taps. A tap on an item other than the current one clears tapCount and selects that
+	 * item. A tap on the current item while tapCount is 1 clears tapCount and sends keyPressed(-5).
+	 * This method only ever sets tapCount to 0, so a confirm needs tapCount to have become 1 between
+	 * the two taps. Statuses 15 and 16 reach only the soft key checks at the end, and any status not
+	 * listed is ignored.
 	 */
 	protected void pointerPressed(int x, int y) {
 		// Status 0 hands the tap entirely to menu.
@@ -945,17 +946,17 @@ public class MainCanvas extends View implements Runnable{
 							* 2 * 0
 							+ modeStr.getHeight() / 5 + modeStr.getHeight() / 5 + modeStr.getHeight() / 5 / 2)
 							&& modeindex != 0)
-						yy = 0;
+						tapCount = 0;
 					if ((x > (width - modeStr.getWidth() / 2) / 2 && x < width - (width - modeStr.getWidth() / 2) / 2
 							&& y > (height - modeStr.getHeight() / 5 * 2) / 2 - modeStr.getHeight() / 5 * 3 / 2 + modeStr.getHeight() / 5 * 2 * 1
 							+ modeStr.getHeight() / 5 / 2 && y < (height - modeStr.getHeight() / 5 * 2) / 2 - modeStr.getHeight() / 5 * 3 / 2 + modeStr.getHeight() / 5
 							* 2 * 1
 							+ modeStr.getHeight() / 5 + modeStr.getHeight() / 5 + modeStr.getHeight() / 5 / 2)
 							&& modeindex != 1)
-						yy = 0;
-					// A tap on the current row also lands here when yy was already 0, and it just
-					// reselects that row without confirming.
-					if (yy == 0) {
+						tapCount = 0;
+					// A tap on the current row also lands here when tapCount was already 0, and it
+					// just reselects that row without confirming.
+					if (tapCount == 0) {
 						if (x > (width - modeStr.getWidth() / 2) / 2 && x < width - (width - modeStr.getWidth() / 2) / 2
 								&& y > (height - modeStr.getHeight() / 5 * 2) / 2 - modeStr.getHeight() / 5 * 3 / 2 + modeStr.getHeight() / 5
 								* 2 * 0
@@ -971,16 +972,16 @@ public class MainCanvas extends View implements Runnable{
 								+ modeStr.getHeight() / 5 + modeStr.getHeight() / 5 + modeStr.getHeight() / 5 / 2)
 							modeindex = 1;
 					}
-					// Only a tap on the row that already equals modeindex can match here with yy
-					// still 1, since the checks above cleared yy for the other row.
-					if (yy == 1) {
+					// Only a tap on the row that already equals modeindex can match here with
+					// tapCount still 1, since the checks above cleared tapCount for the other row.
+					if (tapCount == 1) {
 						if (x > (width - modeStr.getWidth() / 2) / 2 && x < width - (width - modeStr.getWidth() / 2) / 2
 								&& y > (height - modeStr.getHeight() / 5 * 2) / 2 - modeStr.getHeight() / 5 * 3 / 2 + modeStr.getHeight() / 5
 								* 2 * 0
 								+ modeStr.getHeight() / 5 / 2 && y < (height - modeStr.getHeight() / 5 * 2) / 2 - modeStr.getHeight() / 5 * 3 / 2 + modeStr.getHeight() / 5
 								* 2 * 0
 								+ modeStr.getHeight() / 5 + modeStr.getHeight() / 5 + modeStr.getHeight() / 5 / 2) {
-							yy = 0;
+							tapCount = 0;
 							keyPressed(-5);
 						}
 						if (x > (width - modeStr.getWidth() / 2) / 2 && x < width - (width - modeStr.getWidth() / 2) / 2
@@ -989,7 +990,7 @@ public class MainCanvas extends View implements Runnable{
 								+ modeStr.getHeight() / 5 / 2 && y < (height - modeStr.getHeight() / 5 * 2) / 2 - modeStr.getHeight() / 5 * 3 / 2 + modeStr.getHeight() / 5
 								* 2 * 1
 								+ modeStr.getHeight() / 5 + modeStr.getHeight() / 5 + modeStr.getHeight() / 5 / 2) {
-							yy = 0;
+							tapCount = 0;
 							keyPressed(-5);
 						}
 					}
@@ -1005,15 +1006,15 @@ public class MainCanvas extends View implements Runnable{
 							* 2 * 0
 							+ modeStr.getHeight() / 5 + modeStr.getHeight() / 5 + modeStr.getHeight() / 5 / 2)
 							&& modetwoindex != 0)
-						yy = 0;
+						tapCount = 0;
 					if ((x > (width - modeStr.getWidth() / 2) / 2 && x < width - (width - modeStr.getWidth() / 2) / 2
 							&& y > (height - modeStr.getHeight() / 5 * 2) / 2 - modeStr.getHeight() / 5 * 3 / 2 + modeStr.getHeight() / 5 * 2 * 1
 							+ modeStr.getHeight() / 5 / 2 && y < (height - modeStr.getHeight() / 5 * 2) / 2 - modeStr.getHeight() / 5 * 3 / 2 + modeStr.getHeight() / 5
 							* 2 * 1
 							+ modeStr.getHeight() / 5 + modeStr.getHeight() / 5 + modeStr.getHeight() / 5 / 2)
 							&& modetwoindex != 1)
-						yy = 0;
-					if (yy == 0) {
+						tapCount = 0;
+					if (tapCount == 0) {
 						if (x > (width - modeStr.getWidth() / 2) / 2 && x < width - (width - modeStr.getWidth() / 2) / 2
 								&& y > (height - modeStr.getHeight() / 5 * 2) / 2 - modeStr.getHeight() / 5 * 3 / 2 + modeStr.getHeight() / 5
 								* 2 * 0
@@ -1029,14 +1030,14 @@ public class MainCanvas extends View implements Runnable{
 								+ modeStr.getHeight() / 5 + modeStr.getHeight() / 5 + modeStr.getHeight() / 5 / 2)
 							modetwoindex = 1;
 					}
-					if (yy == 1) {
+					if (tapCount == 1) {
 						if (x > (width - modeStr.getWidth() / 2) / 2 && x < width - (width - modeStr.getWidth() / 2) / 2
 								&& y > (height - modeStr.getHeight() / 5 * 2) / 2 - modeStr.getHeight() / 5 * 3 / 2 + modeStr.getHeight() / 5
 								* 2 * 0
 								+ modeStr.getHeight() / 5 / 2 && y < (height - modeStr.getHeight() / 5 * 2) / 2 - modeStr.getHeight() / 5 * 3 / 2 + modeStr.getHeight() / 5
 								* 2 * 0
 								+ modeStr.getHeight() / 5 + modeStr.getHeight() / 5 + modeStr.getHeight() / 5 / 2) {
-							yy = 0;
+							tapCount = 0;
 							keyPressed(-5);
 						}
 						if (x > (width - modeStr.getWidth() / 2) / 2 && x < width - (width - modeStr.getWidth() / 2) / 2
@@ -1045,7 +1046,7 @@ public class MainCanvas extends View implements Runnable{
 								+ modeStr.getHeight() / 5 / 2 && y < (height - modeStr.getHeight() / 5 * 2) / 2 - modeStr.getHeight() / 5 * 3 / 2 + modeStr.getHeight() / 5
 								* 2 * 1
 								+ modeStr.getHeight() / 5 + modeStr.getHeight() / 5 + modeStr.getHeight() / 5 / 2) {
-							yy = 0;
+							tapCount = 0;
 							keyPressed(-5);
 						}
 					}
@@ -1060,20 +1061,20 @@ public class MainCanvas extends View implements Runnable{
 							.getHeight())
 							/ 2 - level.getHeight() / 3 * 2 + level.getHeight() / 3 * 2 * 0 + level.getHeight() / 3 + level.getHeight() / 3 + level.getHeight() / 3 / 2)
 							&& modelevelindex != 0)
-						yy = 0;
+						tapCount = 0;
 					if ((x > (width - modeStr.getWidth() / 2) / 2 && x < width - (width - modeStr.getWidth() / 2) / 2
 							&& y > (height - level.getHeight()) / 2 - level.getHeight() / 3 * 2 + level.getHeight() / 3 * 2 * 1 + level.getHeight() / 3 / 2 && y < (height - level
 							.getHeight())
 							/ 2 - level.getHeight() / 3 * 2 + level.getHeight() / 3 * 2 * 1 + level.getHeight() / 3 + level.getHeight() / 3 + level.getHeight() / 3 / 2)
 							&& modelevelindex != 1)
-						yy = 0;
+						tapCount = 0;
 					if ((x > (width - modeStr.getWidth() / 2) / 2 && x < width - (width - modeStr.getWidth() / 2) / 2
 							&& y > (height - level.getHeight()) / 2 - level.getHeight() / 3 * 2 + level.getHeight() / 3 * 2 * 2 + level.getHeight() / 3 / 2 && y < (height - level
 							.getHeight())
 							/ 2 - level.getHeight() / 3 * 2 + level.getHeight() / 3 * 2 * 2 + level.getHeight() / 3 + level.getHeight() / 3 + level.getHeight() / 3 / 2)
 							&& modelevelindex != 2)
-						yy = 0;
-					if (yy == 0) {
+						tapCount = 0;
+					if (tapCount == 0) {
 						if (x > (width - modeStr.getWidth() / 2) / 2 && x < width - (width - modeStr.getWidth() / 2) / 2
 								&& y > (height - level.getHeight()) / 2 - level.getHeight() / 3 * 2 + level.getHeight() / 3 * 2 * 0 + level.getHeight() / 3 / 2 && y < (height - level
 								.getHeight())
@@ -1126,7 +1127,7 @@ public class MainCanvas extends View implements Runnable{
 								+ level.getHeight() / 3 / 2)
 							modelevelindex = 2;
 					}
-					if (yy == 1) {
+					if (tapCount == 1) {
 						if (x > (width - modeStr.getWidth() / 2) / 2 && x < width - (width - modeStr.getWidth() / 2) / 2
 								&& y > (height - level.getHeight()) / 2 - level.getHeight() / 3 * 2 + level.getHeight() / 3 * 2 * 0 + level.getHeight() / 3 / 2 && y < (height - level
 								.getHeight())
@@ -1143,7 +1144,7 @@ public class MainCanvas extends View implements Runnable{
 								+ level.getHeight()
 								/ 3
 								+ level.getHeight() / 3 / 2) {
-							yy = 0;
+							tapCount = 0;
 							keyPressed(-5);
 						}
 						if (x > (width - modeStr.getWidth() / 2) / 2 && x < width - (width - modeStr.getWidth() / 2) / 2
@@ -1162,7 +1163,7 @@ public class MainCanvas extends View implements Runnable{
 								+ level.getHeight()
 								/ 3
 								+ level.getHeight() / 3 / 2) {
-							yy = 0;
+							tapCount = 0;
 							keyPressed(-5);
 						}
 						if (x > (width - modeStr.getWidth() / 2) / 2 && x < width - (width - modeStr.getWidth() / 2) / 2
@@ -1181,7 +1182,7 @@ public class MainCanvas extends View implements Runnable{
 								+ level.getHeight()
 								/ 3
 								+ level.getHeight() / 3 / 2) {
-							yy = 0;
+							tapCount = 0;
 							keyPressed(-5);
 						}
 					}
@@ -1198,7 +1199,7 @@ public class MainCanvas extends View implements Runnable{
 					// steps up by three quarters of organ's height. The middle column is raised a
 					// further quarter of organ's height. organkuang numbers the cells left to
 					// right: 0 to 2 in the top row, 3 to 5 in the middle, 6 to 8 at the bottom. A
-					// tap off every cell leaves yy, organkuang and money unchanged.
+					// tap off every cell leaves tapCount, organkuang and money unchanged.
 					if (storyindex == 3) {
 						if (x > (width - collect.getWidth()) / 2 + collect.getWidth() / 6
 								&& x < (width - collect.getWidth()) / 2 + collect.getWidth() / 6 + organ.getWidth() / 9
@@ -1206,60 +1207,60 @@ public class MainCanvas extends View implements Runnable{
 								&& y < height - (height - collect.getHeight()) / 2 - collect.getHeight() / 3 - (organ.getHeight() / 2 + organ.getHeight() / 4) * 2
 								+ organ.getHeight() / 2)
 							if (organkuang != 0)
-								yy = 0;
+								tapCount = 0;
 						if (x > (width - organ.getWidth() / 9) / 2 && x < (width - organ.getWidth() / 9) / 2 + organ.getWidth() / 9
 								&& y > height - (height - collect.getHeight()) / 2 - collect.getHeight() / 3 - organ.getHeight() / 4 - (organ.getHeight() / 2 + organ.getHeight() / 4)
 								* 2 && y < height - (height - collect.getHeight()) / 2 - collect.getHeight() / 3 - organ.getHeight() / 4
 								- (organ.getHeight() / 2 + organ.getHeight() / 4) * 2 + organ.getHeight() / 2)
 							if (organkuang != 1)
-								yy = 0;
+								tapCount = 0;
 						if (x > width - (width - collect.getWidth()) / 2 - collect.getWidth() / 6 - organ.getWidth() / 9
 								&& x < width - (width - collect.getWidth()) / 2 - collect.getWidth() / 6 - organ.getWidth() / 9 + organ.getWidth() / 9
 								&& y > height - (height - collect.getHeight()) / 2 - collect.getHeight() / 3 - (organ.getHeight() / 2 + organ.getHeight() / 4) * 2
 								&& y < height - (height - collect.getHeight()) / 2 - collect.getHeight() / 3 - (organ.getHeight() / 2 + organ.getHeight() / 4) * 2
 								+ organ.getHeight() / 2)
 							if (organkuang != 2)
-								yy = 0;
+								tapCount = 0;
 						if (x > (width - collect.getWidth()) / 2 + collect.getWidth() / 6
 								&& x < (width - collect.getWidth()) / 2 + collect.getWidth() / 6 + organ.getWidth() / 9
 								&& y > height - (height - collect.getHeight()) / 2 - collect.getHeight() / 3 - organ.getHeight() / 2 - organ.getHeight() / 4
 								&& y < height - (height - collect.getHeight()) / 2 - collect.getHeight() / 3 - organ.getHeight() / 2 - organ.getHeight() / 4
 								+ organ.getHeight() / 2)
 							if (organkuang != 3)
-								yy = 0;
+								tapCount = 0;
 						if (x > (width - organ.getWidth() / 9) / 2 && x < (width - organ.getWidth() / 9) / 2 + organ.getWidth() / 9
 								&& y > height - (height - collect.getHeight()) / 2 - collect.getHeight() / 3 - organ.getHeight() / 4 - (organ.getHeight() / 2 + organ.getHeight() / 4)
 								* 1 && y < height - (height - collect.getHeight()) / 2 - collect.getHeight() / 3 - organ.getHeight() / 4
 								- (organ.getHeight() / 2 + organ.getHeight() / 4) * 1 + organ.getHeight() / 2)
 							if (organkuang != 4)
-								yy = 0;
+								tapCount = 0;
 						if (x > width - (width - collect.getWidth()) / 2 - collect.getWidth() / 6 - organ.getWidth() / 9
 								&& x < width - (width - collect.getWidth()) / 2 - collect.getWidth() / 6 - organ.getWidth() / 9 + organ.getWidth() / 9
 								&& y > height - (height - collect.getHeight()) / 2 - collect.getHeight() / 3 - organ.getHeight() / 2 - organ.getHeight() / 4
 								&& y < height - (height - collect.getHeight()) / 2 - collect.getHeight() / 3 - organ.getHeight() / 2 - organ.getHeight() / 4
 								+ organ.getHeight() / 2)
 							if (organkuang != 5)
-								yy = 0;
+								tapCount = 0;
 						if (x > (width - collect.getWidth()) / 2 + collect.getWidth() / 6
 								&& x < (width - collect.getWidth()) / 2 + collect.getWidth() / 6 + organ.getWidth() / 9
 								&& y > height - (height - collect.getHeight()) / 2 - collect.getHeight() / 3
 								&& y < height - (height - collect.getHeight()) / 2 - collect.getHeight() / 3 + organ.getHeight() / 2)
 							if (organkuang != 6)
-								yy = 0;
+								tapCount = 0;
 						if (x > (width - organ.getWidth() / 9) / 2 && x < (width - organ.getWidth() / 9) / 2 + organ.getWidth() / 9
 								&& y > height - (height - collect.getHeight()) / 2 - collect.getHeight() / 3 - organ.getHeight() / 4
 								&& y < height - (height - collect.getHeight()) / 2 - collect.getHeight() / 3 - organ.getHeight() / 4 + organ.getHeight() / 2)
 							if (organkuang != 7)
-								yy = 0;
+								tapCount = 0;
 						if (x > width - (width - collect.getWidth()) / 2 - collect.getWidth() / 6 - organ.getWidth() / 9
 								&& x < width - (width - collect.getWidth()) / 2 - collect.getWidth() / 6 - organ.getWidth() / 9 + organ.getWidth() / 9
 								&& y > height - (height - collect.getHeight()) / 2 - collect.getHeight() / 3
 								&& y < height - (height - collect.getHeight()) / 2 - collect.getHeight() / 3 + organ.getHeight() / 2)
 							if (organkuang != 8)
-								yy = 0;
+								tapCount = 0;
 						// Select the tapped cell, set its money and place the highlight box over
 						// it.
-						if (yy == 0) {
+						if (tapCount == 0) {
 							// a and b are the margins that centre organbox over a cell, so organX
 							// and organY are the cell origin minus them. For example, organbox
 							// 60x60 and organ 450x80 give a cell of 50x40, so a = 5 and b = 10.
@@ -1354,21 +1355,21 @@ public class MainCanvas extends View implements Runnable{
 							}
 						}
 						// Only a tap on the cell that already equals organkuang can still match
-						// here, because a tap on any other cell cleared yy above.
-						if (yy == 1) {
+						// here, because a tap on any other cell cleared tapCount above.
+						if (tapCount == 1) {
 							if (x > (width - collect.getWidth()) / 2 + collect.getWidth() / 6
 									&& x < (width - collect.getWidth()) / 2 + collect.getWidth() / 6 + organ.getWidth() / 9
 									&& y > height - (height - collect.getHeight()) / 2 - collect.getHeight() / 3 - (organ.getHeight() / 2 + organ.getHeight() / 4) * 2
 									&& y < height - (height - collect.getHeight()) / 2 - collect.getHeight() / 3 - (organ.getHeight() / 2 + organ.getHeight() / 4) * 2
 									+ organ.getHeight() / 2) {
-								yy = 0;
+								tapCount = 0;
 								keyPressed(-5);
 							}
 							if (x > (width - organ.getWidth() / 9) / 2 && x < (width - organ.getWidth() / 9) / 2 + organ.getWidth() / 9
 									&& y > height - (height - collect.getHeight()) / 2 - collect.getHeight() / 3 - organ.getHeight() / 4 - (organ.getHeight() / 2 + organ.getHeight() / 4)
 									* 2 && y < height - (height - collect.getHeight()) / 2 - collect.getHeight() / 3 - organ.getHeight() / 4
 									- (organ.getHeight() / 2 + organ.getHeight() / 4) * 2 + organ.getHeight() / 2) {
-								yy = 0;
+								tapCount = 0;
 								keyPressed(-5);
 							}
 							if (x > width - (width - collect.getWidth()) / 2 - collect.getWidth() / 6 - organ.getWidth() / 9
@@ -1376,7 +1377,7 @@ public class MainCanvas extends View implements Runnable{
 									&& y > height - (height - collect.getHeight()) / 2 - collect.getHeight() / 3 - (organ.getHeight() / 2 + organ.getHeight() / 4) * 2
 									&& y < height - (height - collect.getHeight()) / 2 - collect.getHeight() / 3 - (organ.getHeight() / 2 + organ.getHeight() / 4) * 2
 									+ organ.getHeight() / 2) {
-								yy = 0;
+								tapCount = 0;
 								keyPressed(-5);
 							}
 							if (x > (width - collect.getWidth()) / 2 + collect.getWidth() / 6
@@ -1384,14 +1385,14 @@ public class MainCanvas extends View implements Runnable{
 									&& y > height - (height - collect.getHeight()) / 2 - collect.getHeight() / 3 - organ.getHeight() / 2 - organ.getHeight() / 4
 									&& y < height - (height - collect.getHeight()) / 2 - collect.getHeight() / 3 - organ.getHeight() / 2 - organ.getHeight() / 4
 									+ organ.getHeight() / 2) {
-								yy = 0;
+								tapCount = 0;
 								keyPressed(-5);
 							}
 							if (x > (width - organ.getWidth() / 9) / 2 && x < (width - organ.getWidth() / 9) / 2 + organ.getWidth() / 9
 									&& y > height - (height - collect.getHeight()) / 2 - collect.getHeight() / 3 - organ.getHeight() / 4 - (organ.getHeight() / 2 + organ.getHeight() / 4)
 									* 1 && y < height - (height - collect.getHeight()) / 2 - collect.getHeight() / 3 - organ.getHeight() / 4
 									- (organ.getHeight() / 2 + organ.getHeight() / 4) * 1 + organ.getHeight() / 2) {
-								yy = 0;
+								tapCount = 0;
 								keyPressed(-5);
 							}
 							if (x > width - (width - collect.getWidth()) / 2 - collect.getWidth() / 6 - organ.getWidth() / 9
@@ -1399,27 +1400,27 @@ public class MainCanvas extends View implements Runnable{
 									&& y > height - (height - collect.getHeight()) / 2 - collect.getHeight() / 3 - organ.getHeight() / 2 - organ.getHeight() / 4
 									&& y < height - (height - collect.getHeight()) / 2 - collect.getHeight() / 3 - organ.getHeight() / 2 - organ.getHeight() / 4
 									+ organ.getHeight() / 2) {
-								yy = 0;
+								tapCount = 0;
 								keyPressed(-5);
 							}
 							if (x > (width - collect.getWidth()) / 2 + collect.getWidth() / 6
 									&& x < (width - collect.getWidth()) / 2 + collect.getWidth() / 6 + organ.getWidth() / 9
 									&& y > height - (height - collect.getHeight()) / 2 - collect.getHeight() / 3
 									&& y < height - (height - collect.getHeight()) / 2 - collect.getHeight() / 3 + organ.getHeight() / 2) {
-								yy = 0;
+								tapCount = 0;
 								keyPressed(-5);
 							}
 							if (x > (width - organ.getWidth() / 9) / 2 && x < (width - organ.getWidth() / 9) / 2 + organ.getWidth() / 9
 									&& y > height - (height - collect.getHeight()) / 2 - collect.getHeight() / 3 - organ.getHeight() / 4
 									&& y < height - (height - collect.getHeight()) / 2 - collect.getHeight() / 3 - organ.getHeight() / 4 + organ.getHeight() / 2) {
-								yy = 0;
+								tapCount = 0;
 								keyPressed(-5);
 							}
 							if (x > width - (width - collect.getWidth()) / 2 - collect.getWidth() / 6 - organ.getWidth() / 9
 									&& x < width - (width - collect.getWidth()) / 2 - collect.getWidth() / 6 - organ.getWidth() / 9 + organ.getWidth() / 9
 									&& y > height - (height - collect.getHeight()) / 2 - collect.getHeight() / 3
 									&& y < height - (height - collect.getHeight()) / 2 - collect.getHeight() / 3 + organ.getHeight() / 2) {
-								yy = 0;
+								tapCount = 0;
 								keyPressed(-5);
 							}
 						}
@@ -1441,19 +1442,19 @@ public class MainCanvas extends View implements Runnable{
 									&& y < (height - gameStr.getHeight()) / 2 - gameStr.getHeight() / 3 * 2 + gameStr.getHeight() / 3 * 2 * 0 + gameStr.getHeight() / 3
 									+ gameStr.getHeight() / 3 * 2
 									&& gamemenuindex != 0)
-								yy = 0;
+								tapCount = 0;
 							if (x > (width - gameStr.getWidth() / 2) / 2 && x < width - (width - gameStr.getWidth() / 2) / 2
 									&& y > (height - gameStr.getHeight()) / 2 - gameStr.getHeight() / 3 * 2 + gameStr.getHeight() / 3 * 2 * 1 + gameStr.getHeight() / 3 / 2
 									&& y < (height - gameStr.getHeight()) / 2 - gameStr.getHeight() / 3 * 2 + gameStr.getHeight() / 3 * 2 * 1 + gameStr.getHeight() / 3
 									+ gameStr.getHeight() / 3 * 2
 									&& gamemenuindex != 1)
-								yy = 0;
+								tapCount = 0;
 							if (x > (width - gameStr.getWidth() / 2) / 2 && x < width - (width - gameStr.getWidth() / 2) / 2
 									&& y > (height - gameStr.getHeight()) / 2 - gameStr.getHeight() / 3 * 2 + gameStr.getHeight() / 3 * 2 * 2 + gameStr.getHeight() / 3 / 2
 									&& y < (height - gameStr.getHeight()) / 2 - gameStr.getHeight() / 3 * 2 + gameStr.getHeight() / 3 * 2 * 2 + gameStr.getHeight() / 3
 									+ gameStr.getHeight() / 3 * 2
 									&& gamemenuindex != 2)
-								yy = 0;
+								tapCount = 0;
 						}
 						else if (modeindex == 1) {
 							// The same bands are moved up one third and a fourth row is added.
@@ -1464,32 +1465,32 @@ public class MainCanvas extends View implements Runnable{
 									+ gameStr.getHeight() / 3 / 2 && y < (height - gameStr.getHeight()) / 2 - gameStr.getHeight() / 3 * 2 + gameStr.getHeight() / 3 * 2 * 0
 									- gameStr.getHeight() / 3 + gameStr.getHeight() / 3 + gameStr.getHeight() / 3 * 2
 									&& gamemenuindex != 0)
-								yy = 0;
+								tapCount = 0;
 							if (x > (width - gameStr.getWidth() / 2) / 2 && x < width - (width - gameStr.getWidth() / 2) / 2
 									&& y > (height - gameStr.getHeight()) / 2 - gameStr.getHeight() / 3 * 2 + gameStr.getHeight() / 3 * 2 * 1 - gameStr.getHeight() / 3
 									+ gameStr.getHeight() / 3 / 2 && y < (height - gameStr.getHeight()) / 2 - gameStr.getHeight() / 3 * 2 + gameStr.getHeight() / 3 * 2 * 1
 									- gameStr.getHeight() / 3 + gameStr.getHeight() / 3 + gameStr.getHeight() / 3 * 2
 									&& gamemenuindex != 1)
-								yy = 0;
+								tapCount = 0;
 							if (x > (width - gameStr.getWidth() / 2) / 2 && x < width - (width - gameStr.getWidth() / 2) / 2
 									&& y > (height - gameStr.getHeight()) / 2 - gameStr.getHeight() / 3 * 2 + gameStr.getHeight() / 3 * 2 * 2 - gameStr.getHeight() / 3
 									+ gameStr.getHeight() / 3 / 2 && y < (height - gameStr.getHeight()) / 2 - gameStr.getHeight() / 3 * 2 + gameStr.getHeight() / 3 * 2 * 2
 									- gameStr.getHeight() / 3 + gameStr.getHeight() / 3 + gameStr.getHeight() / 3 * 2
 									&& gamemenuindex != 2)
-								yy = 0;
+								tapCount = 0;
 							if (x > (width - gameStr.getWidth() / 2) / 2 && x < width - (width - gameStr.getWidth() / 2) / 2
 									&& y > (height - gameStr.getHeight()) / 2 - gameStr.getHeight() / 3 * 2 + gameStr.getHeight() / 3 * 2 * 3 - gameStr.getHeight() / 3
 									+ gameStr.getHeight() / 3 / 2 && y < (height - gameStr.getHeight()) / 2 - gameStr.getHeight() / 3 * 2 + gameStr.getHeight() / 3 * 2 * 3
 									- gameStr.getHeight() / 3 + gameStr.getHeight() / 3 + gameStr.getHeight() / 3 * 2
 									&& gamemenuindex != 3)
-								yy = 0;
+								tapCount = 0;
 						}
 						// Each row band is two and a half thirds tall on a pitch of two thirds, so
 						// neighbouring rows overlap by half a third. A tap in the overlap ends on
 						// the lower row because the later assignment wins. gamemenuindex cannot
-						// equal both rows, so the checks above have already cleared yy for such a
-						// tap, and it never confirms.
-						if (yy == 0) {
+						// equal both rows, so the checks above have already cleared tapCount for
+						// such a tap, and it never confirms.
+						if (tapCount == 0) {
 							if (modeindex == 0) {
 								if (x > (width - gameStr.getWidth() / 2) / 2 && x < width - (width - gameStr.getWidth() / 2) / 2
 										&& y > (height - gameStr.getHeight()) / 2 - gameStr.getHeight() / 3 * 2 + gameStr.getHeight() / 3 * 2 * 0 + gameStr.getHeight() / 3 / 2
@@ -1535,28 +1536,28 @@ public class MainCanvas extends View implements Runnable{
 							}
 						}
 						// A tap on the row equal to gamemenuindex confirms, and only if nothing
-						// above cleared yy.
-						if (yy == 1) {
+						// above cleared tapCount.
+						if (tapCount == 1) {
 							if (modeindex == 0) {
 								if (x > (width - gameStr.getWidth() / 2) / 2 && x < width - (width - gameStr.getWidth() / 2) / 2
 										&& y > (height - gameStr.getHeight()) / 2 - gameStr.getHeight() / 3 * 2 + gameStr.getHeight() / 3 * 2 * 0 + gameStr.getHeight() / 3 / 2
 										&& y < (height - gameStr.getHeight()) / 2 - gameStr.getHeight() / 3 * 2 + gameStr.getHeight() / 3 * 2 * 0 + gameStr.getHeight() / 3
 										+ gameStr.getHeight() / 3 * 2) {
-									yy = 0;
+									tapCount = 0;
 									keyPressed(-5);
 								}
 								if (x > (width - gameStr.getWidth() / 2) / 2 && x < width - (width - gameStr.getWidth() / 2) / 2
 										&& y > (height - gameStr.getHeight()) / 2 - gameStr.getHeight() / 3 * 2 + gameStr.getHeight() / 3 * 2 * 1 + gameStr.getHeight() / 3 / 2
 										&& y < (height - gameStr.getHeight()) / 2 - gameStr.getHeight() / 3 * 2 + gameStr.getHeight() / 3 * 2 * 1 + gameStr.getHeight() / 3
 										+ gameStr.getHeight() / 3 * 2) {
-									yy = 0;
+									tapCount = 0;
 									keyPressed(-5);
 								}
 								if (x > (width - gameStr.getWidth() / 2) / 2 && x < width - (width - gameStr.getWidth() / 2) / 2
 										&& y > (height - gameStr.getHeight()) / 2 - gameStr.getHeight() / 3 * 2 + gameStr.getHeight() / 3 * 2 * 2 + gameStr.getHeight() / 3 / 2
 										&& y < (height - gameStr.getHeight()) / 2 - gameStr.getHeight() / 3 * 2 + gameStr.getHeight() / 3 * 2 * 2 + gameStr.getHeight() / 3
 										+ gameStr.getHeight() / 3 * 2) {
-									yy = 0;
+									tapCount = 0;
 									keyPressed(-5);
 								}
 							}
@@ -1566,7 +1567,7 @@ public class MainCanvas extends View implements Runnable{
 										+ gameStr.getHeight() / 3 / 2 && y < (height - gameStr.getHeight()) / 2 - gameStr.getHeight() / 3 * 2 + gameStr.getHeight() / 3 * 2 * 0
 										- gameStr.getHeight() / 3
 										+ gameStr.getHeight() / 3 + gameStr.getHeight() / 3 * 2) {
-									yy = 0;
+									tapCount = 0;
 									keyPressed(-5);
 								}
 								if (x > (width - gameStr.getWidth() / 2) / 2 && x < width - (width - gameStr.getWidth() / 2) / 2
@@ -1574,7 +1575,7 @@ public class MainCanvas extends View implements Runnable{
 										+ gameStr.getHeight() / 3 / 2 && y < (height - gameStr.getHeight()) / 2 - gameStr.getHeight() / 3 * 2 + gameStr.getHeight() / 3 * 2 * 1
 										- gameStr.getHeight() / 3
 										+ gameStr.getHeight() / 3 + gameStr.getHeight() / 3 * 2) {
-									yy = 0;
+									tapCount = 0;
 									keyPressed(-5);
 								}
 								if (x > (width - gameStr.getWidth() / 2) / 2 && x < width - (width - gameStr.getWidth() / 2) / 2
@@ -1582,7 +1583,7 @@ public class MainCanvas extends View implements Runnable{
 										+ gameStr.getHeight() / 3 / 2 && y < (height - gameStr.getHeight()) / 2 - gameStr.getHeight() / 3 * 2 + gameStr.getHeight() / 3 * 2 * 2
 										- gameStr.getHeight() / 3
 										+ gameStr.getHeight() / 3 + gameStr.getHeight() / 3 * 2) {
-									yy = 0;
+									tapCount = 0;
 									keyPressed(-5);
 								}
 								if (x > (width - gameStr.getWidth() / 2) / 2 && x < width - (width - gameStr.getWidth() / 2) / 2
@@ -1590,7 +1591,7 @@ public class MainCanvas extends View implements Runnable{
 										+ gameStr.getHeight() / 3 / 2 && y < (height - gameStr.getHeight()) / 2 - gameStr.getHeight() / 3 * 2 + gameStr.getHeight() / 3 * 2 * 3
 										- gameStr.getHeight() / 3
 										+ gameStr.getHeight() / 3 + gameStr.getHeight() / 3 * 2) {
-									yy = 0;
+									tapCount = 0;
 									keyPressed(-5);
 								}
 							}
@@ -1647,16 +1648,16 @@ public class MainCanvas extends View implements Runnable{
 					}
 				}
 				// Soft key zones sit in the bottom-left and bottom-right corners, softR wide and
-				// two thirds of softR's height tall. They apply to every status in this group. yy
-				// is cleared after keyPressed, so whatever the key handler leaves in yy is
-				// overwritten.
+				// two thirds of softR's height tall. They apply to every status in this group.
+				// tapCount is cleared after keyPressed, so whatever the key handler leaves in
+				// tapCount is overwritten.
 				if (x > 0 && x < softR.getWidth() && y > height - softR.getHeight() / 3 * 2 && y < height) {
 					keyPressed(-6);
-					yy = 0;
+					tapCount = 0;
 				}
 				if (x > width - softR.getWidth() && x < width && y > height - softR.getHeight() / 3 * 2 && y < height) {
 					keyPressed(-7);
-					yy = 0;
+					tapCount = 0;
 				}
 				break;
 			default:
@@ -1674,9 +1675,9 @@ public class MainCanvas extends View implements Runnable{
 			if(boolmenu){
 				if(boolmusic == false){
 					if(boolhelp == false){
-						yy ++;
-						// yy toggles between 0 and 1.
-						if(yy == 2) yy = 0;
+						tapCount ++;
+						// tapCount toggles between 0 and 1.
+						if(tapCount == 2) tapCount = 0;
 						
 					}
 				}
@@ -1744,8 +1745,8 @@ public class MainCanvas extends View implements Runnable{
 				case 12:
 				case 17:
 					
-					yy ++;
-					if(yy == 2) yy = 0;
+					tapCount ++;
+					if(tapCount == 2) tapCount = 0;
 					
 					break;
 			case 13:
@@ -1753,8 +1754,8 @@ public class MainCanvas extends View implements Runnable{
 					upbool = false;
 					downbool = false;
 				}else if(storyindex == 3){
-					yy ++;
-					if(yy == 2) yy = 0;
+					tapCount ++;
+					if(tapCount == 2) tapCount = 0;
 				}
 				break;
 		}
