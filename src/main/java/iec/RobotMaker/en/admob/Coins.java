@@ -289,10 +289,10 @@ public class Coins {
         }
 
         if (!gameOver) {
-            // A row is added every lastMil ms. The time in MainCanvas.temptiem is taken off the
+            // A row is added every lastMil ms. The time in MainCanvas.pauseTime is taken off the
             // elapsed time and reset to 0 once a row is added.
-            if ((System.currentTimeMillis() - startMil - MainCanvas.temptiem) > lastMil) {
-                MainCanvas.temptiem = 0;
+            if ((System.currentTimeMillis() - startMil - MainCanvas.pauseTime) > lastMil) {
+                MainCanvas.pauseTime = 0;
                 startMil = System.currentTimeMillis();
                 insertLine();
             }

@@ -60,7 +60,7 @@ public class MainCanvas extends View implements Runnable{
 
 	Menu menu;//菜单的操作对象
 	static int init=0;
-	static long temptiem=0;
+	static long pauseTime=0;
 	Bitmap select,back,softL,softR;
 	Bitmap menuStr;//主菜单文字
 	Bitmap clearance;
@@ -377,16 +377,16 @@ public class MainCanvas extends View implements Runnable{
 				if (modeindex == 0) {
 					menu.mp.stop();
 					boolmenu = true;
-					// Pausing and resuming (545) both use v = now - v, which undoes itself. A
+					// Pausing and resuming (gameKey, -7) both use v = now - v, which undoes itself. A
 					// start time of 1000 paused at 4000 gives 3000; resuming at 9000 gives 6000, a
 					// start moved on by the 5000 ms spent paused.
-					temptiem = System.currentTimeMillis() - temptiem;
+					pauseTime = System.currentTimeMillis() - pauseTime;
 				}
 				// In mode 1 the pause menu opens only while the game is unfinished.
 				if (modeindex == 1 && !gameOK) {
 					menu.mp.stop();
 					boolmenu = true;
-					temptiem = System.currentTimeMillis() - temptiem;
+					pauseTime = System.currentTimeMillis() - pauseTime;
 				}
 				break;
 			case -7:
@@ -627,7 +627,7 @@ public class MainCanvas extends View implements Runnable{
 							" ");
 				}
 				// Page 5 starts play with a fresh board, a cleared tmp, the game music and
-				// temptiem reset to 0.
+				// pauseTime reset to 0.
 				if (storyindex == 5) {
 					coin.init();
 					status = 1;
@@ -636,7 +636,7 @@ public class MainCanvas extends View implements Runnable{
 					}
 					menu.loadmusic(2);
 					menu.playmusic();
-					temptiem = 0;
+					pauseTime = 0;
 				}
 				break;
 			}
@@ -727,8 +727,8 @@ public class MainCanvas extends View implements Runnable{
 	private void gameKey(int keyCode) {
 		switch (keyCode) {
 		case -3:
-			// Keys change volume only inside the music submenu, held to 0..maxVol. Touch steps at
-			// 587 set 1..6.
+			// Keys change volume only inside the music submenu, held to 0..maxVol. Touch steps in
+			// pointerReleased set 1..6.
 			if (boolmusic && !boolhelp) {
 				menu.Vol--;
 				if (menu.Vol < 0) {
@@ -840,7 +840,7 @@ public class MainCanvas extends View implements Runnable{
 			if (!boolmusic && !boolhelp) {
 				boolmenu = false;
 				menu.status = 0;
-				temptiem = System.currentTimeMillis() - temptiem;
+				pauseTime = System.currentTimeMillis() - pauseTime;
 				menu.playmusic();
 			}
 			if (!boolmusic && boolhelp) {
@@ -1783,9 +1783,9 @@ public class MainCanvas extends View implements Runnable{
 			if(status == 1 && boolmenu == false && (coin.gameOver == false || (coin.gameOver == true && boolscore == false))){
 				menu.mp.stop();
 				boolmenu = true;
-				// Subtracting from the current time swaps temptiem between a timestamp and an
+				// Subtracting from the current time swaps pauseTime between a timestamp and an
 				// elapsed span in milliseconds; applying the same step again swaps it back.
-				temptiem = System.currentTimeMillis() - temptiem;
+				pauseTime = System.currentTimeMillis() - pauseTime;
 			}
 			break;
 		}
@@ -2875,7 +2875,7 @@ public class MainCanvas extends View implements Runnable{
 				// music 2.
 				if (loadingindex >= width) {
 					stringYOff = 0;
-					temptiem = 0;
+					pauseTime = 0;
 					if (modeindex == 0 && modetwoindex == 0) {
 						storyindex = 3;
 						menu.loadmusic(1);

@@ -103,7 +103,7 @@ public class PlayTest {
 		waitFor(() -> System.currentTimeMillis() - paused > 300);
 		softRight();
 		assertFalse(mc.boolmenu);
-		assertTrue(MainCanvas.temptiem >= 300 && MainCanvas.temptiem < 5000);
+		assertTrue(MainCanvas.pauseTime >= 300 && MainCanvas.pauseTime < 5000);
 
 		key(KeyEvent.KEYCODE_MENU);
 		assertTrue(mc.boolmenu);
