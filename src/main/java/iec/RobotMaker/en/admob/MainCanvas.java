@@ -187,7 +187,6 @@ public class MainCanvas extends View implements Runnable{
 	 */
 	Rect rect=new Rect();
 	boolean boolstory=true;
-	int aaa=0;
 	/**
 	 * y of the latest tap in status 13 outside storyindex 3, or of a tap in the play area.
 	 */
@@ -801,8 +800,7 @@ public class MainCanvas extends View implements Runnable{
 						// The price is taken only when the total covers it. Screen 18 follows
 						// either way.
 						if (Coins.fraction >= money) {
-							aaa = money;
-							Coins.fraction -= aaa;
+							Coins.fraction -= money;
 							if (Coins.fraction < 0) {
 								Coins.fraction = 0;
 							}
@@ -1882,7 +1880,7 @@ public class MainCanvas extends View implements Runnable{
 				}
 				
 			}else{
-				int aaa = 0;
+				int allCollected = 0;
 				// gameOK becomes true once the first nine organindex entries are all zero, and
 				// nothing here resets it. The array needs at least nine entries; an empty array
 				// skips the check entirely.
@@ -1890,12 +1888,12 @@ public class MainCanvas extends View implements Runnable{
 					if(organindex[0] == 0 && organindex[1] == 0 && organindex[2] == 0
 							&& organindex[3] == 0 && organindex[4] == 0 && organindex[5] == 0
 							&& organindex[6] == 0 && organindex[7] == 0 && organindex[8] == 0){
-						aaa = 1;
+						allCollected = 1;
 					}else{
-						aaa = 0;
+						allCollected = 0;
 					}
 				}
-				if(aaa == 1) gameOK = true;
+				if(allCollected == 1) gameOK = true;
 				
 				// The organ sheet is cut into 9 columns and 2 rows; these offsets centre one
 				// organbox frame on one organ cell.
@@ -2238,9 +2236,9 @@ public class MainCanvas extends View implements Runnable{
 					coin.drawCoins(g);
 					
 					coin.drawNextCoin(g);
-					// This local aaa shadows the field of the same name. It becomes 1 at the first
-					// nonzero digit, so leading zeros are not drawn.
-					int aaa = 0; int intqian = 0;
+					// digitShown becomes 1 at the first nonzero digit, so leading zeros are not
+					// drawn.
+					int digitShown = 0; int intqian = 0;
 					// split the score into nine digits and draw them from the digit strip
 					for (i = 0; i < 9; i++) {
 						if (i == 0) {
@@ -2277,7 +2275,7 @@ public class MainCanvas extends View implements Runnable{
 							}
 						} else {
 							if (tmp[i] != 0) {
-								aaa = 1;
+								digitShown = 1;
 							}
 							if (tmp[i] != 0) {
 								intqian++;
@@ -2287,7 +2285,7 @@ public class MainCanvas extends View implements Runnable{
 									Func.drawImage(qian, width - numberimg.getWidth() / 11 * 11 - numberimg.getWidth() / 11 + numberimg.getWidth() / 11 * (i - 1) + kuan, numberimg.getHeight() / 2 + (numberimg.getHeight() - qian.getHeight()) / 2, qian.getWidth(), qian.getHeight(), width - numberimg.getWidth() / 11 * 11 - numberimg.getWidth() / 11 + numberimg.getWidth() / 11 * (i - 1) + kuan, numberimg.getHeight() / 2 + (numberimg.getHeight() - qian.getHeight()) / 2, g, pa);
 								}
 							}
-							if (aaa == 1) {
+							if (digitShown == 1) {
 								Func.drawImage(numberimg, width - numberimg.getWidth() / 11 * 11 - numberimg.getWidth() / 11 / 2 + numberimg.getWidth() / 11 * i + kuan, numberimg.getHeight() / 2, numberimg.getWidth() / 11, numberimg.getHeight(), width - numberimg.getWidth() / 11 * 11 - numberimg.getWidth() / 11 / 2 + numberimg.getWidth() / 11 * i - numberimg.getWidth() / 11 * tmp[i] + kuan, numberimg.getHeight() / 2, g, pa);
 							}
 							// The separators test the running remainder, not the whole score.
