@@ -178,8 +178,8 @@ public class MainCanvas extends View implements Runnable{
 	int loadingindex=0;
 	int baiye=0;
 	int temp=0;
-	int temp2=0;
-	int tt=0;
+	int tickerWait=0;
+	int tickerPasses=0;
 	private final Paint pFont= new Paint(); 
 	Paint paint=new Paint(Paint.ANTI_ALIAS_FLAG);
 	/**
@@ -2366,9 +2366,9 @@ public class MainCanvas extends View implements Runnable{
 							}
 							tmplevel = 0;
 						}
-						// tt counts finished passes. After two of them the ticker stays at the
-						// top.
-						if (tt >= 2) {
+						// tickerPasses counts finished passes. After two of them the ticker stays at
+						// the top. tickerWait counts the frames of a pause.
+						if (tickerPasses >= 2) {
 							levelYOff = 0;
 							levelup = false;
 						}
@@ -2376,10 +2376,10 @@ public class MainCanvas extends View implements Runnable{
 							if (levelup) {
 								// Scrolling pauses for 20 frames at the offset of line
 								// temps.size(). With exactly two lines the pass ends at this pause
-								// and counts toward tt.
+								// and counts toward tickerPasses.
 								if (levelYOff == rect.height() * 3 / 2 * temps.size()) {
-									temp2++;
-									if (temp2 >= 20) {
+									tickerWait++;
+									if (tickerWait >= 20) {
 										if (levels.size() > 2) {
 											levelYOff++;
 										}
@@ -2387,9 +2387,9 @@ public class MainCanvas extends View implements Runnable{
 											levelup = false;
 											tmplevel = 0;
 											levelYOff = 0;
-											tt++;
+											tickerPasses++;
 										}
-										temp2 = 0;
+										tickerWait = 0;
 									}
 								} else {
 									levelYOff++;
@@ -2401,8 +2401,8 @@ public class MainCanvas extends View implements Runnable{
 								if (levelYOff > levels.size() * rect.height() * 3 / 2 - lh) {
 									if (levels.size() * rect.height() * 3 / 2 > lh) {
 										levelYOff = levels.size() * rect.height() * 3 / 2 - lh;
-										temp2++;
-										if (temp2 >= 20) {
+										tickerWait++;
+										if (tickerWait >= 20) {
 											if (levels.size() > 2) {
 												levelup = false;
 												tmplevel = 0;
@@ -2410,9 +2410,9 @@ public class MainCanvas extends View implements Runnable{
 												temp = 0;
 											}
 											if (levels.size() > 2) {
-												tt++;
+												tickerPasses++;
 											}
-											temp2 = 0;
+											tickerWait = 0;
 										}
 									} else 
 										levelYOff = 0;
