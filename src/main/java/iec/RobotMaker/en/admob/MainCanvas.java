@@ -1801,8 +1801,7 @@ public class MainCanvas extends View implements Runnable{
 		@Override
 		public void onClick(DialogInterface dialoginterface, int i) {
 			// con must be a RobotMaker, or this cast throws.
-			RobotMaker activity = (RobotMaker) MainCanvas.con;
-			activity.ExitActivity();
+			((RobotMaker) MainCanvas.con).ExitActivity();
 		}
 		})
 		.setNegativeButton("No",

@@ -799,24 +799,21 @@ public class Menu {
 							+ menuStr.getWidth() / 2 && y > menuStrY + menuLH
 					* 0 && y < menuStrY + menuLH * 0 + menuH && hlId == 0
 					&& menuId == 6) {
-				RobotMaker t = (RobotMaker) con;
-				t.ExitActivity();
+				((RobotMaker) con).ExitActivity();
 			}
 			if (x > (width - menuStr.getWidth() / 2) / 2
 					&& x < (width - menuStr.getWidth() / 2) / 2
 							+ menuStr.getWidth() / 2 && y > menuStrY + menuLH
 					* 1 && y < menuStrY + menuLH * 1 + menuH && hlId == 1
 					&& menuId == 6) {
-				RobotMaker t = (RobotMaker) con;
-				t.ExitActivity();
+				((RobotMaker) con).ExitActivity();
 			}
 			if (x > (width - menuStr.getWidth() / 2) / 2
 					&& x < (width - menuStr.getWidth() / 2) / 2
 							+ menuStr.getWidth() / 2 && y > menuStrY + menuLH
 					* 2 && y < menuStrY + menuLH * 2 + menuH && hlId == 2
 					&& menuId == 6) {
-				RobotMaker t = (RobotMaker) con;
-				t.ExitActivity();
+				((RobotMaker) con).ExitActivity();
 			}
 			if (menuId == About) {
 
@@ -851,8 +848,7 @@ public class Menu {
 		case Exit:
 			if (x > 0 && x < softR.getWidth() && y > height
 					- (softR.getHeight() / 3) * 2 && y < height) {
-				RobotMaker t = (RobotMaker) con;
-				t.ExitActivity();
+				((RobotMaker) con).ExitActivity();
 			}
 			break;
 		}

@@ -21,9 +21,6 @@ public class MusicPlayer {
 	public void load(Context con, int id) {
 		if (mp != null)
 			mp.release();
-		mp = null;
-		mp = new MediaPlayer();
-		mp.release();
 		mp = MediaPlayer.create(con, id);
 		mp.setLooping(true);
 	}

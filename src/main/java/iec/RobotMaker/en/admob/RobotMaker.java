@@ -55,8 +55,7 @@ public class RobotMaker extends Activity implements AdListener {
         requestWindowFeature(Window.FEATURE_NO_TITLE);  
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,   
         		WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        DisplayMetrics dm= new DisplayMetrics();
-        dm = getResources().getDisplayMetrics();
+        DisplayMetrics dm = getResources().getDisplayMetrics();
         // Design units are based on a 320px width. Example: 480px wide gives scale 1.5.
         scaleWidth = (float)dm.widthPixels/320;
         // Each gap is the distance from the real height to a scaled design height, and the
