@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 14: leaving the game and coming back, and the volume keys.
+ * Leaving the game and coming back, and the volume keys.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveTest {

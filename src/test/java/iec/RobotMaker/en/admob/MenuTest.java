@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowProcess;
 
 /**
- * Jobs 2 to 6: the main menu and the screens it opens, driven by touch and by Android's keys.
+ * The main menu and the screens it opens, driven by touch and by Android's keys.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {

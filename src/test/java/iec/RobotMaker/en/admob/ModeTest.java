@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 7 and 9: the mode picker and challenge mode's level picker.
+ * The mode picker and challenge mode's level picker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModeTest {

@@ -14,8 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 10 to 12: play on the coin board, the pause menu, game over and name entry, and the score
- * table's rules.
+ * Play on the coin board, the pause menu, game over and name entry, and the score table's rules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 13: the score table and the story parts survive a restart.
+ * The score table and the story parts survive a restart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavedDataTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * The start, and job 1's test. Android is the host of RobotMaker; here Robolectric is: this class
+ * The start, and its test. Android is the host of RobotMaker; here Robolectric is: this class
  * runs the real activity through Robolectric's activity controller, stands in for the device's
  * media player by declaring the two music resources playable, and stands in for the display by
  * drawing the view's frames, which Robolectric does not do by itself.

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 8: story mode, from the start and by touch.
+ * Story mode, from the start and by touch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoryTest {
