@@ -2128,7 +2128,7 @@ public class MainCanvas extends View implements Runnable{
 		
 		// left soft key, on the right side when RComfirm is set
 		if(RComfirm) sk_lx = width - sk_x;
-		else sk_lx = softR.getWidth() - softR.getWidth();
+		else sk_lx = 0;
 		
 		switch(status){
 		case 1://normal
@@ -2173,7 +2173,7 @@ public class MainCanvas extends View implements Runnable{
 		}
 		
 		// right soft key, on the left side when RComfirm is set
-		if(RComfirm) sk_lx = softR.getWidth() - softR.getWidth();
+		if(RComfirm) sk_lx = 0;
 		else sk_lx = width - sk_x;
 		switch(status){
 		case 1:

@@ -262,8 +262,6 @@ public class Menu {
 		int h = softR.getHeight() / 3;
 		int x, y;
 		y = height - h - softR.getHeight() / 10;
-		w = softR.getWidth();
-		h = softR.getHeight() / 3;
 		// RComfirm swaps which side each soft key is drawn on. Only the top third of each soft-key
 		// bitmap is shown.
 		x = RComfirm ? width - w : 0;
